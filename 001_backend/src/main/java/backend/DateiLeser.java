@@ -1,0 +1,257 @@
+package backend;
+
+import backend.anzeige.AnzeigeFactory;
+
+import editor.EditorFenster;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+
+import javax.swing.JFileChooser;
+
+public class DateiLeser {
+
+	File datei;
+
+	public DateiLeser() {
+
+	}
+
+	public DateiLeser(String dateiName) {
+		datei = new File(dateiName);
+	}
+
+	public DateiLeser(File dateiNeu) {
+		datei = dateiNeu;
+	}
+
+	public void DateiManuellAuswaehlen() {
+		JFileChooser fileChooser = new JFileChooser(datei);
+		int auswahl = fileChooser.showOpenDialog(AnzeigeFactory.AnzeigeFensterGeben());
+		if (auswahl == JFileChooser.APPROVE_OPTION) 
+			datei = fileChooser.getSelectedFile();
+	}
+
+	public void DateiManuellAuswaehlen(EditorFenster editorfenster) {
+		JFileChooser fileChooser = new JFileChooser(datei);
+		int auswahl = fileChooser.showOpenDialog(editorfenster);
+		if (auswahl == JFileChooser.APPROVE_OPTION) 
+			datei = fileChooser.getSelectedFile();
+	}
+
+	public char ZellDatenAuslesen(int x, int y) {
+		BufferedReader buffR;
+		FileReader fileR;
+		String zeile;
+		int i;
+		String schluessel = x + ":" + y;
+		String anfang;
+		char zeichen = ' ';
+		int length;
+
+		try {
+			fileR = new FileReader(datei);
+			buffR = new BufferedReader(fileR);
+
+			while (true) {
+				zeile = buffR.readLine();
+				if (zeile.startsWith(schluessel)) {
+					i = zeile.indexOf('=');
+					anfang = zeile.substring(0, i);
+					if (anfang.contentEquals(schluessel)) {
+						length = zeile.length();
+						zeichen = zeile.charAt(length - 1);
+						break;
+					}
+				}
+			}
+			buffR.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return zeichen;
+	}
+
+	public void DateiSetzen(String dateiName) {
+		datei = new File(dateiName);
+	}
+
+	public int ZellenAnzahlXAuslesen() {
+		String zeile;
+		BufferedReader buffR;
+		FileReader fileR;
+		int i;
+		String zahl;
+		Integer zellenAnzahl;
+
+		try {
+			fileR = new FileReader(datei);
+			buffR = new BufferedReader(fileR);
+
+			do {
+				zeile = buffR.readLine();
+			} while (!zeile.startsWith("anzahlZelleX"));
+			i = zeile.indexOf('=');
+			zahl = zeile.substring(i + 1);
+			zellenAnzahl = Integer.parseInt(zahl + "");
+			buffR.close();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			zellenAnzahl = 0;
+		}
+		return zellenAnzahl;
+	}
+
+	public int ZellenAnzahlYAuslesen() {
+		String zeile;
+		BufferedReader buffR;
+		FileReader fileR;
+		int i;
+		String zahl;
+		Integer zellenAnzahl;
+
+		try {
+			fileR = new FileReader(datei);
+			buffR = new BufferedReader(fileR);
+
+			do {
+				zeile = buffR.readLine();
+			} while (!zeile.startsWith("anzahlZelleY"));
+			i = zeile.indexOf('=');
+			zahl = zeile.substring(i + 1);
+			zellenAnzahl = Integer.parseInt(zahl + "");
+			buffR.close();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			zellenAnzahl = 0;
+		}
+		return zellenAnzahl;
+	}
+
+	public int ZellenRadiusAuslesen() {
+		String zeile;
+		BufferedReader buffR;
+		FileReader fileR;
+		int i;
+		String zahl;
+		Integer zellenAnzahl;
+
+		try {
+			fileR = new FileReader(datei);
+			buffR = new BufferedReader(fileR);
+
+			do {
+				zeile = buffR.readLine();
+			} while (!zeile.startsWith("zellenRadius"));
+
+			i = zeile.indexOf('=');
+			zahl = zeile.substring(i + 1);
+			zellenAnzahl = Integer.parseInt(zahl + "");
+			buffR.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+			zellenAnzahl = 0;
+		}
+		return zellenAnzahl;
+	}
+
+	public int StartPositionMampfiX() {
+		String zeilenAnfang = "startZelleMampfiX";
+		int i;
+		i = ZeileAuslesen(zeilenAnfang);
+		return i;
+	}
+
+	public int StartPositionMampfiY() {
+		String zeilenAnfang = "startZelleMampfiY";
+		int i;
+		i = ZeileAuslesen(zeilenAnfang);
+		return i;
+	}
+
+	public int StartPositionMonsterX(int nummer) {
+		int i;
+
+		if (nummer < 0 || nummer > 3) {
+			System.err
+			.println("Fehler! Die Nummer der Monster muss zwischen 0 und 3 liegen");
+			return -1;
+		}
+		String zeilenAnfang = "startZelleMonster" + nummer + "X";
+		i = ZeileAuslesen(zeilenAnfang);
+		return i;
+	}
+
+	public int StartPositionMonsterY(int nummer) {
+		int i;
+		if (nummer < 0 || nummer > 3) {
+			System.err
+			.println("Fehler! Die Nummer der Monster muss zwischen 0 und 3 liegen");
+			return -1;
+		}
+		String zeilenAnfang = "startZelleMonster" + nummer + "Y";
+		i = ZeileAuslesen(zeilenAnfang);
+		return i;
+	}
+
+	public int PositionPowerKruemelX(int nummer) {
+		int i;
+
+		if (nummer < 0 || nummer > 3) {
+			System.err
+			.println("Fehler! Die Nummer des Krümels muss zwischen 0 und 3 liegen");
+			return -1;
+		}
+		String zeilenAnfang = "powerKruemelZelle" + nummer + "X";
+		i = ZeileAuslesen(zeilenAnfang);
+		return i;
+	}
+
+	public int PositionPowerKruemelY(int nummer) {
+		int i;
+
+		if (nummer < 0 || nummer > 3) {
+			System.err
+			.println("Fehler! Die Nummer des Krümels muss zwischen 0 und 3 liegen");
+			return -1;
+		}
+		String zeilenAnfang = "powerKruemelZelle" + nummer + "Y";
+		i = ZeileAuslesen(zeilenAnfang);
+		return i;
+	}
+
+	private int ZeileAuslesen(String zeilenAnfang) {
+		String zeile;
+		BufferedReader buffR;
+		FileReader fileR;
+		int j;
+		String zahl;
+		Integer startPosition;
+
+		try {
+			fileR = new FileReader(datei);
+			buffR = new BufferedReader(fileR);
+
+			do {
+				zeile = buffR.readLine();
+			} while (!zeile.startsWith(zeilenAnfang));
+
+			j = zeile.indexOf('=');
+			zahl = zeile.substring(j + 1);
+			startPosition = Integer.parseInt(zahl + "");
+			buffR.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+			startPosition = 0;
+		}
+		return startPosition;
+	}
+
+	public File dateiGeben() {
+		return datei;
+	}
+
+}

@@ -1,0 +1,8 @@
+package backend.darstellungen;
+
+import java.util.Map;
+
+public interface ZellDarstellungsBesitzer
+{
+	Map<String, ZellDarstellung> ZellenGeben();
+}
