@@ -95,6 +95,7 @@ public class EditorManager{
 	 * Die Methode liest den Level Datenbestand aus und zeichnet ihn dem Labyrinth auf.
 	 */
 	public void levelZeichnen(){
+		labyrinthanzeige.neuerLevel(aktuellerLevel.anzahlFelderXGeben());
 		for(int i = 0; i < aktuellerLevel.anzahlFelderXGeben(); i++){
 			for(int j = 0; j < aktuellerLevel.anzahlFelderYGeben(); j++){
 				SpielObjekt belegung = aktuellerLevel.letztesObjektGeben(i, j);
