@@ -9,7 +9,7 @@ import org.junit.Test;
  */
 public class KreisformTest
 {
-	static final int SCHWARZ = 0x000000, GELB = 0xffff00, BLAU = 0x0000ff;
+	static final int SCHWARZ = 0x000000, GELB = 0xffff00, BLAU = 0x0000ff, GRUEN = 0x00ff00;
 
 	static int Farbe(KREISFORM kreisform, int x, int y)
 	{
@@ -39,6 +39,8 @@ public class KreisformTest
 
 		kreisform.FarbeSetzen("blau");
 		assertEquals(BLAU, Farbe(kreisform, 20, 51));
+		kreisform.FarbeSetzen("grün");
+		assertEquals(GRUEN, Farbe(kreisform, 20, 51));
 		kreisform.FarbeSetzen("lila");
 		assertEquals(SCHWARZ, Farbe(kreisform, 20, 51));
 	}

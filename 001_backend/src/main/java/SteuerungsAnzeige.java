@@ -63,6 +63,7 @@ public class SteuerungsAnzeige
 	
 	public void LabyrinthAnzeigeLoeschen()
 	{
+		AnzeigeFactory.ZurueckSetzen();
 	}
 	
 	public void TickerAnhalten()

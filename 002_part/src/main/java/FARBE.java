@@ -9,7 +9,7 @@ class FARBE {
 			return Color.BLUE;
 		}else if(farbe.equalsIgnoreCase("gelb")) {
 			return Color.YELLOW;
-		}else if(farbe.equalsIgnoreCase("gr?n")) {
+		}else if(farbe.equalsIgnoreCase("grün")) {
 			return Color.GREEN;
 		}else if(farbe.equalsIgnoreCase("rot")) {
 			return Color.RED;
