@@ -37,7 +37,11 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 	private boolean tasteGedrueckt = false;
 	
 	@Override
-	public void mouseClicked(MouseEvent me) {}
+	public void mouseClicked(MouseEvent me) {
+		int zellGroesse = 2 * Einstellungen.ZellenRadiusGeben();
+		if(labyrintSpeichern)
+			StartFeldSpeichern(me.getX() / zellGroesse + ":" + me.getY() / zellGroesse);
+	}
 	
 	@Override
 	public void mouseEntered(MouseEvent me) {}
@@ -76,6 +80,8 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 		}
 		else if(e.getActionCommand() == AnzeigeFenster.PUNKTELISTE_ZEIGEN_COMMAND)
 			anzeigeManager.punkteListeZeigen();
+		else if(e.getActionCommand() == AnzeigeFenster.LAB_SPEICHERN_COMMAND)
+			LabyrinthSpeichern();
 		
 	}
 	
@@ -132,6 +138,14 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 	}
 	
 	private void StartFeldSpeichern(String startFeldSchluessel){
+		int i = startFeldSchluessel.indexOf(':');
+		synchronized(labErstllenMutex){
+			printWriter.write(startZelleName + "X=" + startFeldSchluessel.substring(0, i));
+			printWriter.println();
+			printWriter.write(startZelleName + "Y=" + startFeldSchluessel.substring(i + 1));
+			printWriter.println();
+			labErstllenMutex.notify();
+		}
 	}
 	
 	@Override

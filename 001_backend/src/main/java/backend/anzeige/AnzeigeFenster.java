@@ -64,6 +64,9 @@ public class AnzeigeFenster extends JFrame {
 		cbmItem_KoordinatenInPixel.addItemListener(anzeigeEreignisAdapter);
 		cbmItem_KoordinatenInPixel.setActionCommand(PIXEL_SETZEN_COMMAND);
 		menubar.add(menu_Optionen);
+		menu_Labyrinth.add(mItem_LabSpeichern);
+		mItem_LabSpeichern.setActionCommand(LAB_SPEICHERN_COMMAND);
+		mItem_LabSpeichern.addActionListener(anzeigeEreignisAdapter);
 		menu_Labyrinth.add(mItem_EditorStarten);
 		mItem_EditorStarten.setActionCommand(EDITOR_STARTEN_COMMAND);
 		mItem_EditorStarten.addActionListener(anzeigeEreignisAdapter);
