@@ -12,7 +12,8 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J5: Punkte, Leben und Level erscheinen in der Infoanzeige neben dem Labyrinth, in den gesetzten Farben.
+ * J5: Punkte, Leben und Level erscheinen in der Infoanzeige neben dem Labyrinth, in den gesetzten Farben
+ * und in der Schrift aus schriftart.ttf.
  */
 public class InfoAnzeigeTest
 {
@@ -34,6 +35,7 @@ public class InfoAnzeigeTest
 			JLabel label = (JLabel) c;
 			texte += label.getText() + ";";
 			assertEquals(Color.RED, label.getForeground());
+			assertEquals("DejaVu Sans Condensed", label.getFont().getFamily()); // aus schriftart.ttf
 		}
 		assertEquals("Punkte;120;Leben 2;Level 3;", texte);
 		assertEquals(Color.BLUE, info.getBackground());
