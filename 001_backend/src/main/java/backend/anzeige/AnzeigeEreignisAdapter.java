@@ -38,9 +38,10 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 	
 	@Override
 	public void mouseClicked(MouseEvent me) {
-		int zellGroesse = 2 * Einstellungen.ZellenRadiusGeben();
-		if(labyrintSpeichern)
+		if(labyrintSpeichern){
+			int zellGroesse = 2 * Einstellungen.ZellenRadiusGeben();
 			StartFeldSpeichern(me.getX() / zellGroesse + ":" + me.getY() / zellGroesse);
+		}
 	}
 	
 	@Override
