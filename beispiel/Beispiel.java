@@ -52,8 +52,9 @@ public class Beispiel
 		String[] farben = {"rot", "pink", "hellblau", "gruen"};
 		for(int n = 0; n < 4; n++)
 		{
-			zellen[leser.PositionPowerKruemelX(n)][leser.PositionPowerKruemelY(n)].PowerKruemelSetzen(true);
-			kruemel[leser.PositionPowerKruemelX(n)][leser.PositionPowerKruemelY(n)].FuellFarbeSetzen("orange");
+			int x = leser.PositionPowerKruemelX(n), y = leser.PositionPowerKruemelY(n);
+			zellen[x][y].PowerKruemelSetzen(true);
+			kruemel[x][y].FuellFarbeSetzen("orange");
 			monsterX[n] = leser.StartPositionMonsterX(n);
 			monsterY[n] = leser.StartPositionMonsterY(n);
 			monster[n] = new MonsterDarstellungImpl(monsterX[n], monsterY[n]);
