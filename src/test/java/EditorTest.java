@@ -46,12 +46,37 @@ public class EditorTest
 		TestHilfe.Klicken(labyrinth, x * 120 + 60, y * 120 + 60, knopf);
 	}
 
-	/** Waehlt den Menuepunkt, der einen Dialog oeffnet, und beantwortet die Dialoge. */
+	/**
+	 * Waehlt den Menuepunkt, der einen Dialog oeffnet, und beantwortet die Dialoge; danach muss der Menuepunkt
+	 * ohne Fehler und ohne weiteren Dialog fertig sein.
+	 */
 	void DateiMenue(String menuePunkt, Object... antworten) throws Exception
 	{
-		Thread t = TestHilfe.Starten(() -> TestHilfe.MenueWaehlen(fenster, menuePunkt));
+		RuntimeException[] fehler = new RuntimeException[1];
+		Thread t = TestHilfe.Starten(() -> {
+			try
+			{
+				TestHilfe.MenueWaehlen(fenster, menuePunkt);
+			}
+			catch(RuntimeException e)
+			{
+				fehler[0] = e;
+			}
+		});
 		for(Object antwort : antworten)
 			TestHilfe.DialogBeantworten(antwort);
+		t.join(10000);
+		assertFalse("noch ein Dialog offen", t.isAlive());
+		if(fehler[0] != null)
+			throw fehler[0];
+	}
+
+	/** Schliesst das Editorfenster und beantwortet die Frage nach dem Speichern. */
+	void Schliessen(String antwort) throws Exception
+	{
+		Thread t = TestHilfe.Starten(() -> fenster.dispatchEvent(new WindowEvent(fenster,
+				WindowEvent.WINDOW_CLOSING)));
+		TestHilfe.DialogBeantworten(antwort);
 		t.join();
 	}
 
@@ -140,11 +165,18 @@ public class EditorTest
 		assertEquals(BLAU, Farbe(60, 60));
 		assertEquals(GELB, Farbe(160, 180));
 
-		Klicken(2, 0, MouseEvent.BUTTON1);
-		Thread schliessen = TestHilfe.Starten(() -> fenster.dispatchEvent(new WindowEvent(fenster,
-				WindowEvent.WINDOW_CLOSING)));
-		TestHilfe.DialogBeantworten("Nein");
-		schliessen.join();
+		// Entfernen aendert den Level; Abbrechen laesst ihn geaendert und den Editor offen
+		Klicken(4, 2, MouseEvent.BUTTON3);
+		Schliessen("Abbrechen");
+		assertTrue(fenster.isDisplayable());
+		DateiMenue("Öffnen", "Abbrechen");
+		DateiMenue("Neu", "Nein", "zehn");
+		DateiMenue("Neu", "Ja", new File(datei.getParentFile(), "fehlt/level.txt"), "OK");
+		level = Level();
+		assertTrue(level, level.contains("Feld 4,2:KRUEMEL") && level.contains("Feld 3,3:POWERKRUEMEL"));
+		assertEquals(25, level.split("Feld").length - 1);
+
+		Schliessen("Nein");
 		assertFalse(fenster.isDisplayable());
 	}
 }

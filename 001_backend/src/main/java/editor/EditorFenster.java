@@ -51,7 +51,7 @@ public class EditorFenster
 		layout = new GridBagLayout();
 		setLayout(layout);
 		this.addWindowListener(this);
-		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		
 		/* Menue Bar */
 		menubar = new MenuBar();

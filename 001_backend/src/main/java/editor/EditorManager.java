@@ -237,6 +237,7 @@ public class EditorManager{
 						aktuellerLevel.anzahlSpielObjektGeben(xPosition, yPosition, SpielObjekt.MAMPFI));
 				break;
 		}
+		levelGeaendert = true;
 	}
 	
 	/**
@@ -254,11 +255,12 @@ public class EditorManager{
 			if(n == JOptionPane.YES_OPTION){
 				/* Ja- Option */
 				levelSpeichern();
-				neuesLabyrinth();
+				if(!levelGeaendert){
+					neuesLabyrinth();
+				}
 			}else if(n == JOptionPane.NO_OPTION){
 				/* Nein- Option */
 				neuesLabyrinth();
-				levelGeaendert = false;
 			}
 		}else{
 			neuesLabyrinth();
@@ -273,11 +275,17 @@ public class EditorManager{
 		
 		String s = (String) JOptionPane.showInputDialog(editorfenster, "Seitenlänge des neuen Levels:",
 				"Einstellungen - Level", JOptionPane.PLAIN_MESSAGE, null, null, "10");
-		int seitenlaenge = Integer.parseInt(s);
+		int seitenlaenge;
+		try{
+			seitenlaenge = Integer.parseInt(s);
+		}catch(NumberFormatException e){
+			return;
+		}
 		labyrinthanzeige.LabyrinthLoeschen();
 		aktuellerLevel = new Level(seitenlaenge, seitenlaenge);
 		labyrinthanzeige.neuerLevel(seitenlaenge);
 		levelZeichnen();
+		levelGeaendert = false;
 	}
 	
 	/**
@@ -358,6 +366,7 @@ public class EditorManager{
 					levelGeaendert = false;
 				}catch(Exception e){
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(editorfenster, "Der Level konnte nicht gespeichert werden!");
 				}
 			}
 		}catch(Exception e){
@@ -381,12 +390,13 @@ public class EditorManager{
 			if(n == JOptionPane.YES_OPTION){
 				/* Ja- Option */
 				levelSpeichern();
-				labyrinthOeffnen();
+				if(!levelGeaendert){
+					labyrinthOeffnen();
+				}
 			}else if(n == JOptionPane.NO_OPTION){
 				/* Nein- Option */
 				labyrinthOeffnen();
 			}
-			levelGeaendert = false;
 		}else{
 			labyrinthOeffnen();
 		}
@@ -442,6 +452,7 @@ public class EditorManager{
 		aktuellerLevel = level;
 		labyrinthanzeige.LabyrinthLoeschen();
 		levelZeichnen();
+		levelGeaendert = false;
 	}
 	
 	/**
@@ -458,6 +469,9 @@ public class EditorManager{
 			if(n == JOptionPane.YES_OPTION){
 				/* Ja- Option */
 				levelSpeichern();
+				if(!levelGeaendert){
+					editorfenster.dispose();
+				}
 			}else if(n == JOptionPane.NO_OPTION){
 				/* Nein- Option */
 				editorfenster.dispose();
