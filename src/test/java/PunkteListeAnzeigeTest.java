@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.MenuItem;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +80,13 @@ public class PunkteListeAnzeigeTest
 		liste.Aktualisieren(new String[] {"Cem"}, new int[] {50});
 		assertTrue(Texte(listenFenster).startsWith("Bestenliste;Cem;50;Ben;200;"));
 
-		new PunkteListeAnzeige(new String[] {"Dora", "Emil"}, new int[] {90, 80});
-		assertEquals("Punkteliste;Dora;90;Emil;80;", Texte(Listen().get(1)));
+		PunkteListeAnzeige zweiteListe = new PunkteListeAnzeige(new String[] {"Dora", "Emil"}, new int[] {90, 80});
+		Frame zweitesFenster = Listen().get(1);
+		assertEquals("Punkteliste;Dora;90;Emil;80;", Texte(zweitesFenster));
+		// Schliessen versteckt die Liste; das Spiel laeuft weiter
+		zweiteListe.SichtbarMachen(true);
+		zweitesFenster.dispatchEvent(new WindowEvent(zweitesFenster, WindowEvent.WINDOW_CLOSING));
+		assertFalse(zweitesFenster.isVisible());
+		assertTrue(spielFenster.isDisplayable());
 	}
 }

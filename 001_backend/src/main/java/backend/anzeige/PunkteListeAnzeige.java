@@ -90,7 +90,7 @@ public class PunkteListeAnzeige
 		punkteListeFenster.setTitle("Punkteliste");
 		punkteListeFenster.setLayout(null);
 		punkteListeFenster.setSize(400, 540);
-		punkteListeFenster.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
+		punkteListeFenster.setDefaultCloseOperation(javax.swing.JFrame.HIDE_ON_CLOSE);
 		
 		//Groesse und Position der Ueberschrift einstellen:
 		ueberschriftLabel = new JLabel("Punkteliste");
