@@ -58,7 +58,7 @@ class ZelleDummy extends Dummy implements Zelle , NachbarZelle
 	@Override
 	public 	int PositionXGeben()
 	{
-		Integer x = null;
+		Integer x = 0;
 		try
 		{
 			x =  (Integer) MethodeAufrufen(positionXGeben, new Object[0], schuelerObjekt);
@@ -71,7 +71,7 @@ class ZelleDummy extends Dummy implements Zelle , NachbarZelle
 	@Override
 	public 	int PositionYGeben()
 	{
-		Integer y = null;
+		Integer y = 0;
 		try
 		{
 			y =  (Integer) MethodeAufrufen(positionYGeben, new Object[0], schuelerObjekt);
@@ -173,7 +173,7 @@ class ZelleDummy extends Dummy implements Zelle , NachbarZelle
 	@Override
 	public boolean HatPowerKruemel()
 	{
-		Boolean b = null;
+		Boolean b = false;
 		try
 		{
 			b = (Boolean) MethodeAufrufen(hatPowerKruemel, new Object[0], schuelerObjekt);
