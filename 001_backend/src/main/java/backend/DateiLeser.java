@@ -41,8 +41,6 @@ public class DateiLeser {
 	}
 
 	public char ZellDatenAuslesen(int x, int y) {
-		BufferedReader buffR;
-		FileReader fileR;
 		String zeile;
 		int i;
 		String schluessel = x + ":" + y;
@@ -50,9 +48,7 @@ public class DateiLeser {
 		char zeichen = ' ';
 		int length;
 
-		try {
-			fileR = new FileReader(datei);
-			buffR = new BufferedReader(fileR);
+		try (BufferedReader buffR = new BufferedReader(new FileReader(datei))) {
 
 			while (true) {
 				zeile = buffR.readLine();
@@ -66,7 +62,6 @@ public class DateiLeser {
 					}
 				}
 			}
-			buffR.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -79,15 +74,11 @@ public class DateiLeser {
 
 	public int ZellenAnzahlXAuslesen() {
 		String zeile;
-		BufferedReader buffR;
-		FileReader fileR;
 		int i;
 		String zahl;
 		Integer zellenAnzahl;
 
-		try {
-			fileR = new FileReader(datei);
-			buffR = new BufferedReader(fileR);
+		try (BufferedReader buffR = new BufferedReader(new FileReader(datei))) {
 
 			do {
 				zeile = buffR.readLine();
@@ -95,7 +86,6 @@ public class DateiLeser {
 			i = zeile.indexOf('=');
 			zahl = zeile.substring(i + 1);
 			zellenAnzahl = Integer.parseInt(zahl + "");
-			buffR.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -106,15 +96,11 @@ public class DateiLeser {
 
 	public int ZellenAnzahlYAuslesen() {
 		String zeile;
-		BufferedReader buffR;
-		FileReader fileR;
 		int i;
 		String zahl;
 		Integer zellenAnzahl;
 
-		try {
-			fileR = new FileReader(datei);
-			buffR = new BufferedReader(fileR);
+		try (BufferedReader buffR = new BufferedReader(new FileReader(datei))) {
 
 			do {
 				zeile = buffR.readLine();
@@ -122,7 +108,6 @@ public class DateiLeser {
 			i = zeile.indexOf('=');
 			zahl = zeile.substring(i + 1);
 			zellenAnzahl = Integer.parseInt(zahl + "");
-			buffR.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -133,15 +118,11 @@ public class DateiLeser {
 
 	public int ZellenRadiusAuslesen() {
 		String zeile;
-		BufferedReader buffR;
-		FileReader fileR;
 		int i;
 		String zahl;
 		Integer zellenAnzahl;
 
-		try {
-			fileR = new FileReader(datei);
-			buffR = new BufferedReader(fileR);
+		try (BufferedReader buffR = new BufferedReader(new FileReader(datei))) {
 
 			do {
 				zeile = buffR.readLine();
@@ -150,7 +131,6 @@ public class DateiLeser {
 			i = zeile.indexOf('=');
 			zahl = zeile.substring(i + 1);
 			zellenAnzahl = Integer.parseInt(zahl + "");
-			buffR.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			zellenAnzahl = 0;
@@ -225,15 +205,11 @@ public class DateiLeser {
 
 	private int ZeileAuslesen(String zeilenAnfang) {
 		String zeile;
-		BufferedReader buffR;
-		FileReader fileR;
 		int j;
 		String zahl;
 		Integer startPosition;
 
-		try {
-			fileR = new FileReader(datei);
-			buffR = new BufferedReader(fileR);
+		try (BufferedReader buffR = new BufferedReader(new FileReader(datei))) {
 
 			do {
 				zeile = buffR.readLine();
@@ -242,7 +218,6 @@ public class DateiLeser {
 			j = zeile.indexOf('=');
 			zahl = zeile.substring(j + 1);
 			startPosition = Integer.parseInt(zahl + "");
-			buffR.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			startPosition = 0;
