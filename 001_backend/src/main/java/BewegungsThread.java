@@ -11,7 +11,7 @@ class BewegungsThread extends Thread {
 	 */
 	
 	int TIMEOUT = 150;
-	boolean run;
+	volatile boolean run;
 	DarstellungBeweglichImpl darstellung;
 	
 	BewegungsThread(DarstellungBeweglichImpl darst) {

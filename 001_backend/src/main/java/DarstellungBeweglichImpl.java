@@ -15,7 +15,7 @@ public abstract class DarstellungBeweglichImpl extends DarstellungImpl implement
     
     protected BewegungsThread beweger;
     
-    private boolean objektLebt = true;
+    private volatile boolean objektLebt = true;
     protected boolean bewegtSich;
     
     protected DarstellungBeweglichImpl() {

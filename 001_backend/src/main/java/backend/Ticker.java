@@ -6,8 +6,8 @@ public class Ticker extends Thread {
 	
 	private static Ticker ticker;
 	private TickEmpfaenger tickEmpfaenger;
-	private static int timeout = 100;
-	private static boolean anhalten = false;
+	private static volatile int timeout = 100;
+	private static volatile boolean anhalten = false;
 	
 	private Ticker(TickEmpfaenger tEmpfaenger, int zeitIntervall){
 		tickEmpfaenger = tEmpfaenger; 

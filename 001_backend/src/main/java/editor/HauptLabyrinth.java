@@ -199,6 +199,7 @@ public class HauptLabyrinth extends Canvas implements MouseListener {
 			g2.setFont(myFont);
 			if(objektNummer>1) 
 				g2.drawString(""+objektNummer, (float) xPosition+zellSeitenlaenge/2-schriftgroesse/verschiebungsFaktor,(float)yPosition+zellSeitenlaenge/2f +schriftgroesse/3);
+			g2.dispose();
 	  }
 		
 		@Override

@@ -29,7 +29,7 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 	private boolean labyinthErstellen = false;
 	@SuppressWarnings("unused")
 	private boolean mauerSetzen = false;
-	private boolean labyrintSpeichern = false;
+	private volatile boolean labyrintSpeichern = false;
 	private File labyrinthDatei;
 	private String startZelleName;
 	private PrintWriter printWriter;
@@ -133,6 +133,7 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 				}
 			}catch(Exception e){
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(anzeigeFenster, "Labyrinth konnte nicht gespeichert werden!");
 				labyrintSpeichern = false;
 			}		
 		}

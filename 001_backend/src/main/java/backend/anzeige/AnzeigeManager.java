@@ -266,6 +266,7 @@ public class AnzeigeManager implements Zeichner, ZellDarstellungsBesitzer{
 					synchronized (mampfi) {
 						mampfi.Zeichnen(g);
 					}
+					g.dispose();
 					
 				}
 			}
@@ -280,6 +281,7 @@ public class AnzeigeManager implements Zeichner, ZellDarstellungsBesitzer{
 				synchronized (monster) {
 					monster.Zeichnen(g);
 				}
+				g.dispose();
 				
 			}
 		}

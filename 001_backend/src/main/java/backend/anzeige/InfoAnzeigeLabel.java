@@ -12,9 +12,9 @@ class InfoAnzeigeLabel extends JLabel
 	{
 		super(text);
 		
-		try
+		try(FileInputStream schrift = new FileInputStream("schriftart.ttf"))
 		{
-			Font f = Font.createFont(Font.TRUETYPE_FONT, new FileInputStream("schriftart.ttf"));
+			Font f = Font.createFont(Font.TRUETYPE_FONT, schrift);
 			this.setFont(f.deriveFont(Font.BOLD, groesse));
 		}
 		catch(Exception e){ System.err.println("Es ist zu einem Fehler beim Laden der"+"Datei schriftart.ttf gekommen"); }
