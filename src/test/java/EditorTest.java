@@ -171,7 +171,7 @@ public class EditorTest
 		assertTrue(fenster.isDisplayable());
 		DateiMenue("Öffnen", "Abbrechen");
 		DateiMenue("Neu", "Nein", "zehn");
-		DateiMenue("Neu", "Ja", new File(datei.getParentFile(), "fehlt/level.txt"), "OK");
+		DateiMenue("Neu", "Ja", new File(datei, "level.txt"), "OK"); // Speichern scheitert
 		level = Level();
 		assertTrue(level, level.contains("Feld 4,2:KRUEMEL") && level.contains("Feld 3,3:POWERKRUEMEL"));
 		assertEquals(25, level.split("Feld").length - 1);
