@@ -36,44 +36,44 @@ public class MonsterDarstellungImpl extends DarstellungBeweglichImpl
 	{
 		figur.reset();
 
-		Arc2D kopf = new Arc2D.Double((float) xTransformiert + insetX, (float) yTransformiert + insetY,
+		Arc2D kopf = new Arc2D.Double(xTransformiert + insetX, yTransformiert + insetY,
 				breite, hoehe / 2f, 0, 180d, Arc2D.OPEN);
-		Ellipse2D augeLinks = new Ellipse2D.Double((float) xTransformiert + insetX + breite / 4f,
-				(float) yTransformiert + insetY + hoehe / 6f, breite / 6f, hoehe / 6f);
-		Ellipse2D augeRechts = new Ellipse2D.Double((float) xTransformiert + insetX + 7f * breite / 12f,
-				(float) yTransformiert + insetY + hoehe / 6f, breite / 6f, hoehe / 6f);
+		Ellipse2D augeLinks = new Ellipse2D.Double(xTransformiert + insetX + breite / 4f,
+				yTransformiert + insetY + hoehe / 6f, breite / 6f, hoehe / 6f);
+		Ellipse2D augeRechts = new Ellipse2D.Double(xTransformiert + insetX + 7f * breite / 12f,
+				yTransformiert + insetY + hoehe / 6f, breite / 6f, hoehe / 6f);
 		Ellipse2D pupilleLinks = PupilleLinksErstellen();
 		Ellipse2D pupilleRechts = PupilleRechtsErstellen();
-		Rectangle2D rumpf = new Rectangle2D.Double((float) xTransformiert + insetX,
-				(float) yTransformiert + insetY + hoehe / 4f, breite, hoehe / 2f);
+		Rectangle2D rumpf = new Rectangle2D.Double(xTransformiert + insetX,
+				yTransformiert + insetY + hoehe / 4f, breite, hoehe / 2f);
 		float x3Links, x3Rechts;
 		if (bewegtSich)
 		{
-			x3Links = (float) xTransformiert + insetX + breite / 3f;
-			x3Rechts = (float) xTransformiert + insetX + 2f * breite / 3f;
+			x3Links = xTransformiert + insetX + breite / 3f;
+			x3Rechts = xTransformiert + insetX + 2f * breite / 3f;
 		} else
 		{
-			x3Links = (float) xTransformiert + insetX;
-			x3Rechts = (float) xTransformiert + insetX + breite;
+			x3Links = xTransformiert + insetX;
+			x3Rechts = xTransformiert + insetX + breite;
 		}
 		GeneralPath linkerFuss = new GeneralPath();
 		
-		linkerFuss.moveTo((float) xTransformiert + insetX, (float) yTransformiert + insetY + hoehe / 4f + hoehe
+		linkerFuss.moveTo(xTransformiert + insetX, yTransformiert + insetY + hoehe / 4f + hoehe
 				/ 2f);
-		linkerFuss.lineTo((float) xTransformiert + insetX + breite / 3f, (float) yTransformiert + insetY + hoehe
+		linkerFuss.lineTo(xTransformiert + insetX + breite / 3f, yTransformiert + insetY + hoehe
 				/ 4f + hoehe / 2f);
-		linkerFuss.lineTo(x3Links, (float) yTransformiert + insetY + hoehe); // bei x3 je
+		linkerFuss.lineTo(x3Links, yTransformiert + insetY + hoehe); // bei x3 je
 		// nachdem ob
 		// Monster
 		// grade "watschelt" oder steht
 		linkerFuss.closePath();
 
 		GeneralPath rechterFuss = new GeneralPath();
-		rechterFuss.moveTo((float) xTransformiert + insetX + 2f * breite / 3f, (float) yTransformiert + insetY + hoehe / 4f
+		rechterFuss.moveTo(xTransformiert + insetX + 2f * breite / 3f, yTransformiert + insetY + hoehe / 4f
 				+ hoehe / 2f);
-		rechterFuss.lineTo((float) xTransformiert + insetX + breite, (float) yTransformiert + insetY + hoehe / 4f + hoehe
+		rechterFuss.lineTo(xTransformiert + insetX + breite, yTransformiert + insetY + hoehe / 4f + hoehe
 				/ 2f);
-		rechterFuss.lineTo(x3Rechts, (float) yTransformiert + insetY + hoehe);
+		rechterFuss.lineTo(x3Rechts, yTransformiert + insetY + hoehe);
 		rechterFuss.closePath();
 		
 		Area augeRechtsArea = new Area(augeRechts);
@@ -100,17 +100,17 @@ public class MonsterDarstellungImpl extends DarstellungBeweglichImpl
 		switch(this.blickRichtung)
 		{
 			case 'N':
-				return	new Ellipse2D.Double((float) xTransformiert + insetX + breite / 4f + breite / 24f,
-						(float) yTransformiert + insetY + hoehe / 6f, breite*2F / 24f, hoehe*2F / 24f);
+				return	new Ellipse2D.Double(xTransformiert + insetX + breite / 4f + breite / 24f,
+						yTransformiert + insetY + hoehe / 6f, breite*2F / 24f, hoehe*2F / 24f);
 			case 'O':
-				return	new Ellipse2D.Double((float) xTransformiert + insetX + breite / 4f + breite * 2F / 24f ,
-						(float) yTransformiert + insetY + hoehe / 6f + hoehe / 24f, breite*2F / 24f, hoehe*2F / 24f);
+				return	new Ellipse2D.Double(xTransformiert + insetX + breite / 4f + breite * 2F / 24f ,
+						yTransformiert + insetY + hoehe / 6f + hoehe / 24f, breite*2F / 24f, hoehe*2F / 24f);
 			case 'S':
-				return	new Ellipse2D.Double((float) xTransformiert + insetX + breite / 4f + breite / 24f,
-						(float) yTransformiert + insetY + hoehe / 6f + hoehe * 2F / 24f, breite*2F / 24f, hoehe*2F / 24f);
+				return	new Ellipse2D.Double(xTransformiert + insetX + breite / 4f + breite / 24f,
+						yTransformiert + insetY + hoehe / 6f + hoehe * 2F / 24f, breite*2F / 24f, hoehe*2F / 24f);
 			case 'W':
-				return	new Ellipse2D.Double((float) xTransformiert + insetX + breite / 4F,
-						(float) yTransformiert + insetY + hoehe / 6F + hoehe / 24F, breite*2F / 24F, hoehe*2F / 24F);
+				return	new Ellipse2D.Double(xTransformiert + insetX + breite / 4F,
+						yTransformiert + insetY + hoehe / 6F + hoehe / 24F, breite*2F / 24F, hoehe*2F / 24F);
 		}
 		return null;
 	}
@@ -120,17 +120,17 @@ public class MonsterDarstellungImpl extends DarstellungBeweglichImpl
 		switch(this.blickRichtung)
 		{
 			case 'N':
-				return	new Ellipse2D.Double((float) xTransformiert + insetX + 7F * breite / 12f + breite / 24f,
-						(float) yTransformiert + insetY + hoehe / 6f, breite*2F / 24f, hoehe*2F / 24f);
+				return	new Ellipse2D.Double(xTransformiert + insetX + 7F * breite / 12f + breite / 24f,
+						yTransformiert + insetY + hoehe / 6f, breite*2F / 24f, hoehe*2F / 24f);
 			case 'O':
-				return	new Ellipse2D.Double((float) xTransformiert + insetX + 7F * breite / 12F + breite * 2f / 24F,
-						(float) yTransformiert + insetY + hoehe / 6f + hoehe / 24f, breite*2F / 24f, hoehe*2F / 24f);
+				return	new Ellipse2D.Double(xTransformiert + insetX + 7F * breite / 12F + breite * 2f / 24F,
+						yTransformiert + insetY + hoehe / 6f + hoehe / 24f, breite*2F / 24f, hoehe*2F / 24f);
 			case 'S':
-				return	new Ellipse2D.Double((float) xTransformiert + insetX + 7F * breite / 12f + breite / 24f,
-						(float) yTransformiert + insetY + hoehe / 6f + hoehe * 2F / 24f, breite*2F / 24f, hoehe*2F / 24f);
+				return	new Ellipse2D.Double(xTransformiert + insetX + 7F * breite / 12f + breite / 24f,
+						yTransformiert + insetY + hoehe / 6f + hoehe * 2F / 24f, breite*2F / 24f, hoehe*2F / 24f);
 			case 'W':
-				return	new Ellipse2D.Double((float) xTransformiert + insetX + 7F * breite / 12F,
-						(float) yTransformiert + insetY + hoehe / 6f + hoehe / 24F, breite*2F / 24F, hoehe*2F / 24F);
+				return	new Ellipse2D.Double(xTransformiert + insetX + 7F * breite / 12F,
+						yTransformiert + insetY + hoehe / 6f + hoehe / 24F, breite*2F / 24F, hoehe*2F / 24F);
 		}
 		return null;
 	}

@@ -188,7 +188,7 @@ class ZelleDummy extends Dummy implements Zelle , NachbarZelle
 		
 		if(schluessel != null)
 		{
-			ZellDarstellung darstellung = (ZellDarstellung) anzeigeManager.ZellenGeben().get(schluessel);
+			ZellDarstellung darstellung = anzeigeManager.ZellenGeben().get(schluessel);
 		}
 		
 		return zelle;

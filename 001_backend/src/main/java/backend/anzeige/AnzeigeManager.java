@@ -232,14 +232,14 @@ public class AnzeigeManager implements Zeichner, ZellDarstellungsBesitzer{
 	
 	private void ZelleZeichnen(String schluessel) {
 		if (zellenDarstellung.containsKey(schluessel)){
-			ZellDarstellung zelle = (ZellDarstellung)zellenDarstellung.get(schluessel);
+			ZellDarstellung zelle = zellenDarstellung.get(schluessel);
 			EinzelneZelleZeichnen(zelle);
 		}
 	}
 
 	private void KruemelZeichnen(String schluessel) {
 		if (kruemelDarstellung.containsKey(schluessel)){
-			Darstellung kruemel = (Darstellung)kruemelDarstellung.get(schluessel);
+			Darstellung kruemel = kruemelDarstellung.get(schluessel);
 			Graphics g = labyrinthAnzeige.OfflineImageGeben().getGraphics();
 			kruemel.Zeichnen(g);
 			g.dispose();
