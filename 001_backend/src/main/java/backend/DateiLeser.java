@@ -85,7 +85,7 @@ public class DateiLeser {
 			} while (!zeile.startsWith("anzahlZelleX"));
 			i = zeile.indexOf('=');
 			zahl = zeile.substring(i + 1);
-			zellenAnzahl = Integer.parseInt(zahl + "");
+			zellenAnzahl = Integer.parseInt(zahl);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -107,7 +107,7 @@ public class DateiLeser {
 			} while (!zeile.startsWith("anzahlZelleY"));
 			i = zeile.indexOf('=');
 			zahl = zeile.substring(i + 1);
-			zellenAnzahl = Integer.parseInt(zahl + "");
+			zellenAnzahl = Integer.parseInt(zahl);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -130,7 +130,7 @@ public class DateiLeser {
 
 			i = zeile.indexOf('=');
 			zahl = zeile.substring(i + 1);
-			zellenAnzahl = Integer.parseInt(zahl + "");
+			zellenAnzahl = Integer.parseInt(zahl);
 		} catch (Exception e) {
 			e.printStackTrace();
 			zellenAnzahl = 0;
@@ -140,67 +140,52 @@ public class DateiLeser {
 
 	public int StartPositionMampfiX() {
 		String zeilenAnfang = "startZelleMampfiX";
-		int i;
-		i = ZeileAuslesen(zeilenAnfang);
-		return i;
+		return ZeileAuslesen(zeilenAnfang);
 	}
 
 	public int StartPositionMampfiY() {
 		String zeilenAnfang = "startZelleMampfiY";
-		int i;
-		i = ZeileAuslesen(zeilenAnfang);
-		return i;
+		return ZeileAuslesen(zeilenAnfang);
 	}
 
 	public int StartPositionMonsterX(int nummer) {
-		int i;
-
 		if (nummer < 0 || nummer > 3) {
 			System.err
 			.println("Fehler! Die Nummer der Monster muss zwischen 0 und 3 liegen");
 			return -1;
 		}
 		String zeilenAnfang = "startZelleMonster" + nummer + "X";
-		i = ZeileAuslesen(zeilenAnfang);
-		return i;
+		return ZeileAuslesen(zeilenAnfang);
 	}
 
 	public int StartPositionMonsterY(int nummer) {
-		int i;
 		if (nummer < 0 || nummer > 3) {
 			System.err
 			.println("Fehler! Die Nummer der Monster muss zwischen 0 und 3 liegen");
 			return -1;
 		}
 		String zeilenAnfang = "startZelleMonster" + nummer + "Y";
-		i = ZeileAuslesen(zeilenAnfang);
-		return i;
+		return ZeileAuslesen(zeilenAnfang);
 	}
 
 	public int PositionPowerKruemelX(int nummer) {
-		int i;
-
 		if (nummer < 0 || nummer > 3) {
 			System.err
 			.println("Fehler! Die Nummer des Krümels muss zwischen 0 und 3 liegen");
 			return -1;
 		}
 		String zeilenAnfang = "powerKruemelZelle" + nummer + "X";
-		i = ZeileAuslesen(zeilenAnfang);
-		return i;
+		return ZeileAuslesen(zeilenAnfang);
 	}
 
 	public int PositionPowerKruemelY(int nummer) {
-		int i;
-
 		if (nummer < 0 || nummer > 3) {
 			System.err
 			.println("Fehler! Die Nummer des Krümels muss zwischen 0 und 3 liegen");
 			return -1;
 		}
 		String zeilenAnfang = "powerKruemelZelle" + nummer + "Y";
-		i = ZeileAuslesen(zeilenAnfang);
-		return i;
+		return ZeileAuslesen(zeilenAnfang);
 	}
 
 	private int ZeileAuslesen(String zeilenAnfang) {
@@ -217,7 +202,7 @@ public class DateiLeser {
 
 			j = zeile.indexOf('=');
 			zahl = zeile.substring(j + 1);
-			startPosition = Integer.parseInt(zahl + "");
+			startPosition = Integer.parseInt(zahl);
 		} catch (Exception e) {
 			e.printStackTrace();
 			startPosition = 0;

@@ -75,8 +75,7 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		if(e.getActionCommand()==AnzeigeFenster.EDITOR_STARTEN_COMMAND){
-			EditorManager editorManager;
-			editorManager = EditorManager.instanzGeben(anzeigeManager.levelErzeugen());
+			EditorManager editorManager = EditorManager.instanzGeben(anzeigeManager.levelErzeugen());
 			editorManager.editorFensterSichtbarSetzen();
 		}
 		else if(e.getActionCommand() == AnzeigeFenster.PUNKTELISTE_ZEIGEN_COMMAND)
@@ -106,9 +105,8 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 				if(auswahl == JFileChooser.APPROVE_OPTION){
 					labyrintSpeichern = true;
 					labyrinthDatei = filechooser.getSelectedFile();
-					FileWriter fileWriter;
 					labErstllenMutex = new Object();
-					fileWriter = new FileWriter(labyrinthDatei);
+					FileWriter fileWriter = new FileWriter(labyrinthDatei);
 					printWriter = new PrintWriter(fileWriter);
 					anzeigeManager.LabyrinthSpeichern(labyrinthDatei, printWriter);
 					synchronized(labErstllenMutex){
@@ -151,8 +149,7 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 	}
 	
 	@Override
-	public void keyPressed(KeyEvent e) {
-		KeyEvent taste = e;
+	public void keyPressed(KeyEvent taste) {
 		if(!tasteGedrueckt){
 			tasteGedrueckt=true;
 			aufpasser.AufTasteReagieren(taste.getKeyCode());
