@@ -120,7 +120,7 @@ public class DateiLeser {
 		String zeile;
 		int i;
 		String zahl;
-		Integer zellenAnzahl;
+		Integer zellenRadius;
 
 		try (BufferedReader buffR = new BufferedReader(new FileReader(datei))) {
 
@@ -130,12 +130,12 @@ public class DateiLeser {
 
 			i = zeile.indexOf('=');
 			zahl = zeile.substring(i + 1);
-			zellenAnzahl = Integer.parseInt(zahl);
+			zellenRadius = Integer.parseInt(zahl);
 		} catch (Exception e) {
 			e.printStackTrace();
-			zellenAnzahl = 0;
+			zellenRadius = 0;
 		}
-		return zellenAnzahl;
+		return zellenRadius;
 	}
 
 	public int StartPositionMampfiX() {
