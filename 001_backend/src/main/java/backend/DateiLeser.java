@@ -1,6 +1,7 @@
 package backend;
 
 import backend.anzeige.AnzeigeFactory;
+import backend.anzeige.Einstellungen;
 
 import editor.EditorFenster;
 
@@ -149,7 +150,7 @@ public class DateiLeser {
 	}
 
 	public int StartPositionMonsterX(int nummer) {
-		if (nummer < 0 || nummer > 3) {
+		if (nummer < 0 || nummer > Einstellungen.MAXIMAL_ERLAUBTER_MONSTER_INDEX) {
 			System.err
 			.println("Fehler! Die Nummer der Monster muss zwischen 0 und 3 liegen");
 			return -1;
@@ -159,7 +160,7 @@ public class DateiLeser {
 	}
 
 	public int StartPositionMonsterY(int nummer) {
-		if (nummer < 0 || nummer > 3) {
+		if (nummer < 0 || nummer > Einstellungen.MAXIMAL_ERLAUBTER_MONSTER_INDEX) {
 			System.err
 			.println("Fehler! Die Nummer der Monster muss zwischen 0 und 3 liegen");
 			return -1;

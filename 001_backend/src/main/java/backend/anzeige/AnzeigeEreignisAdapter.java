@@ -113,7 +113,7 @@ class AnzeigeEreignisAdapter implements ActionListener, MouseListener, ItemListe
 						startZelleName = "startZelleMampfi";
 						JOptionPane.showMessageDialog(anzeigeFenster, "Klick die Startzelle für Mampfi an!");
 						labErstllenMutex.wait();
-						for(monster_index=0; monster_index<=3; monster_index++){
+						for(monster_index=0; monster_index<=Einstellungen.MAXIMAL_ERLAUBTER_MONSTER_INDEX; monster_index++){
 							startZelleName = "startZelleMonster" + monster_index;
 							JOptionPane.showMessageDialog(anzeigeFenster, "Klick die Startzelle für Monster" + monster_index + " an!");
 							labErstllenMutex.wait();

@@ -55,7 +55,7 @@ public class PunkteListeAnzeige
         punkteListeFenster.add(ueberschriftLabel);
         
 		//Eintraege der Panels der Anzeige mit Namen und Punkten anlegen:
-		eintraegePanel = new JPanel(new GridLayout(10,2,5,5));
+		eintraegePanel = new JPanel(new GridLayout(LISTENGROESSE,2,5,5));
 		for(int i=0; i<LISTENGROESSE; i++)
 		{
 			eintraegeNamen[i] = new JLabel();
@@ -98,7 +98,7 @@ public class PunkteListeAnzeige
         punkteListeFenster.add(ueberschriftLabel);
         
 		//Eintraege der Panels der Anzeige mit Namen und Punkten anlegen:
-		eintraegePanel = new JPanel(new GridLayout(10,2,5,5));
+		eintraegePanel = new JPanel(new GridLayout(LISTENGROESSE,2,5,5));
 		for(int i=0; i<LISTENGROESSE; i++)
 		{
 			eintraegeNamen[i] = new JLabel();
